@@ -1,0 +1,41 @@
+package com.github.dallevia.item;
+
+import com.github.dallevia.procedures.WaterJarDrankProcedure;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+
+public class FilledWaterJarItem extends Item {
+    public FilledWaterJarItem() {
+        super(new Item.Properties().m_41491_(CreativeModeTab.f_40753_).m_41487_(1).m_41497_(Rarity.COMMON)
+
+                .m_41489_(new FoodProperties.Builder()
+
+                        .m_38760_(0).m_38758_(0f).m_38765_().m_38767_()));
+        setRegistryName("filled_water_jar");
+    }
+
+    public int m_8105_(ItemStack stack) {
+        return 20;
+    }
+
+    public UseAnim m_6164_(ItemStack itemstack) {
+        return UseAnim.DRINK;
+    }
+
+    @Override
+    public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+        ItemStack retval = super.m_5922_(itemstack, world, entity);
+        double x = entity.m_20185_();
+        double y = entity.m_20186_();
+        double z = entity.m_20189_();
+        WaterJarDrankProcedure.execute(entity);
+        return retval;
+    }
+}
