@@ -1,0 +1,12 @@
+package com.github.dallevia.item;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class WaterskinItem extends Item {
+    public WaterskinItem() {
+        super(new Item.Properties().m_41491_(CreativeModeTab.f_40753_).m_41487_(1).m_41497_(Rarity.COMMON));
+        setRegistryName("waterskin");
+    }
+}

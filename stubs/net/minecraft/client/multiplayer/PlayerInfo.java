@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.GameType;
+
+public record PlayerInfo(GameType gameMode) {
+    public GameType m_105325_() { return gameMode; }
+}

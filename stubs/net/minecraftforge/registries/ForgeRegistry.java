@@ -1,0 +1,20 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ForgeRegistry<V extends ForgeRegistryEntry<V>> {
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    @SafeVarargs
+    public final void registerAll(V... values) {
+        for (V value : values)
+            entries.put(value.getRegistryName(), value);
+    }
+
+    public Set<ResourceLocation> getKeys() { return entries.keySet(); }
+}
