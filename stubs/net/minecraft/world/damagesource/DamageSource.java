@@ -1,14 +1,7 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: nothing here reads a damage source's kind, and there is no armour.
 package net.minecraft.world.damagesource;
 
 public class DamageSource {
-    public final String msgId;
-    public boolean bypassArmor;
-
-    public DamageSource(String msgId) { this.msgId = msgId; }
-
-    public DamageSource m_19380_() {
-        bypassArmor = true;
-        return this;
-    }
+    public DamageSource(String msgId) {}
+    public DamageSource m_19380_() { return this; }
 }
