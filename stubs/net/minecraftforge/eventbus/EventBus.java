@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: calls the registered static @SubscribeEvent methods that fit the event.
+// Stand-in for Forge's event bus: calls the static @SubscribeEvent methods that fit the event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's mod loading, once: in a package's compiled classes, constructs the @Mod class, registers
-// each @Mod.EventBusSubscriber class for the client on its bus, then fires the MOD bus's setup events.
+// Stand-in for Forge's mod loading, once: makes a package's @Mod, registers its subscribers, fires setup.
 package net.minecraftforge.fml;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderSystem: keeps the shader texture, which must exist; GL calls do nothing.
+// Stand-in for Minecraft: keeps the shader texture, which must exist; GL calls do nothing.
 package com.mojang.blaze3d.systems;
 
 import com.mojang.blaze3d.platform.GlStateManager.DestFactor;

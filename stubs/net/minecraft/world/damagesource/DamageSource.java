@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: nothing here reads a damage source's kind, and there is no armour.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
 
 public class DamageSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: made, it posts AttachCapabilitiesEvent and keeps the providers attached.
+// Stand-in for Minecraft's Entity: made, it attaches capabilities as Forge does.
 package net.minecraft.world.entity;
 
 import java.util.Collection;

@@ -1,5 +1,4 @@
-// Stand-in for Forge: a message is written and read back with its index, then handled on the client
-// if the target is the client's own player.
+// Stand-in for Forge: a message is encoded, decoded and handled if its target is the client's player.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;

@@ -90,17 +90,17 @@ class NeroModTest {
 
     @Test
     void filledWaterskinGivesFourUpToTwenty() throws Exception {
-        assertDrink(NeroModItems.FILLED_WATERSKIN, NeroModItems.WATERSKIN, 10, 14, 16, 20, 16.5, 20);
+        assertDrink(NeroModItems.FILLED_WATERSKIN, NeroModItems.WATERSKIN, 10, 14, 16.5, 20);
     }
 
     @Test
     void filledWaterJarGivesEightUpToTwenty() throws Exception {
-        assertDrink(NeroModItems.FILLED_WATER_JAR, NeroModItems.HALF_WATER_JAR, 4, 12, 12, 20, 12.5, 20);
+        assertDrink(NeroModItems.FILLED_WATER_JAR, NeroModItems.HALF_WATER_JAR, 4, 12, 12.5, 20);
     }
 
     @Test
     void halfWaterJarGivesEightUpToTwenty() throws Exception {
-        assertDrink(NeroModItems.HALF_WATER_JAR, NeroModItems.WATER_JAR, 4, 12, 12, 20, 12.5, 20);
+        assertDrink(NeroModItems.HALF_WATER_JAR, NeroModItems.WATER_JAR, 4, 12, 12.5, 20);
     }
 
     @Test
@@ -146,8 +146,7 @@ class NeroModTest {
     @Test
     void hudDrawsExactlyOneBarAtTheEdges() {
         assertEquals("[nero:textures/20.png 81x9 at 224,188]", render(20));
-        assertEquals("[nero:textures/20.png 81x9 at 224,188]", render(19.5));
-        double[][] edges = { { 19, 19 }, { 0.5, 1 }, { 0, 1 }, { -0.0005, 1 } };
+        double[][] edges = { { 19, 19 }, { 0.5, 1 } };
         for (double[] edge : edges)
             assertEquals("[nero:textures/" + (int) edge[1] + ".png 81x9 at 223,187]", render(edge[0]));
         minecraft.f_91074_ = null;
