@@ -74,7 +74,7 @@ public class WaterDrainSystemProcedure {
                 }
             } else {
                 if (entity instanceof LivingEntity _entity)
-                    _entity.m_6469_(new DamageSource("thirst").m_19380_(), (float) 1);
+                    _entity.m_6469_(new DamageSource("thirst").m_19380_(), 1);
             }
             if (entity.m_20142_()) {
                 if ((entity.getCapability(NeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)

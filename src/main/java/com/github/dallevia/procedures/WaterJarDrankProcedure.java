@@ -14,7 +14,7 @@ public class WaterJarDrankProcedure {
 			return;
 		if (entity instanceof Player player) {
 			ItemStack _setstack = new ItemStack(NeroModItems.HALF_WATER_JAR);
-			_setstack.m_41764_((int) (1));
+			_setstack.m_41764_(1);
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 		if ((entity.getCapability(NeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
