@@ -59,10 +59,6 @@ public class WaterSystemOverlay
                 entityY = entity.m_20186_();
                 entityZ = entity.m_20189_();
             }
-            Level world = entityWorld;
-            double x = entityX;
-            double y = entityY;
-            double z = entityZ;
             RenderSystem.m_69465_();
             RenderSystem.m_69458_(false);
             RenderSystem.m_69478_();
@@ -183,7 +179,7 @@ public class WaterSystemOverlay
                 Gui gui = Minecraft.m_91087_().f_91065_;
                 gui.m_93133_(event.getMatrixStack(), posX + 10, posY + 67, 0, 0, 81, 9, 81, 9);
             }
-            if (Water1Procedure.execute(world, x, y, z, entity))
+            if (Water1Procedure.execute(entityWorld, entityX, entityY, entityZ, entity))
             {
                 RenderSystem.m_157456_(0, new ResourceLocation("nero:textures/1.png"));
                 Gui gui = Minecraft.m_91087_().f_91065_;
