@@ -93,8 +93,6 @@ public class WaterDrainSystemProcedure {
             if (world.m_6106_().m_6533_() && entity.m_20071_()) {
                 if ((world.m_8055_(new BlockPos((int) x, (int) (y + 1), (int) z)).m_60734_() != Blocks.f_49990_
                         && world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60734_() != Blocks.f_49990_
-                        && world.m_8055_(new BlockPos((int) x, (int) (y + 1), (int) z)).m_60734_() != Blocks.f_49990_
-                        && world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60734_() != Blocks.f_49990_
                         && world.m_8055_(new BlockPos((int) x, (int) (y + 1), (int) z)).m_60734_() != Blocks.f_50628_
                         && world.m_8055_(new BlockPos((int) x, (int) y, (int) z)).m_60734_() != Blocks.f_50628_)) {
                     if ((entity.getCapability(NeroModVariables.PLAYER_VARIABLES_CAPABILITY, null)
